@@ -35,11 +35,11 @@ public class HarryCommand implements CommandExecutor {
     		if (!states.containsKey(((Player)sender).getUniqueId())
     	    || !(states.get(((Player)sender).getUniqueId()))) {
     			states.put(((Player)sender).getUniqueId(), true);
-	        	Util.sendMessage((Player)sender, plugin.getStorage().getOnMessage());
+	        	Util.sendMessage(sender, plugin.getStorage().getOnMessage());
 	        	return true;
     		} else if (states.get(((Player)sender).getUniqueId())){
 	        	states.put(((Player)sender).getUniqueId(), false);
-	        	Util.sendMessage((Player)sender, plugin.getStorage().getOffMessage());
+	        	Util.sendMessage(sender, plugin.getStorage().getOffMessage());
 	        	return true;
     		}
         }
@@ -55,11 +55,11 @@ public class HarryCommand implements CommandExecutor {
     		if (!states.containsKey(((Player)sender).getUniqueId())
 			|| !(states.get(((Player)sender).getUniqueId()))) {
     			states.put(((Player)sender).getUniqueId(), true);
-	        	Util.sendMessage((Player)sender, plugin.getStorage().getOnMessage());
+	        	Util.sendMessage(sender, plugin.getStorage().getOnMessage());
 	        	return true;
     		} else {
 	        	states.put(((Player)sender).getUniqueId(), false);
-	        	Util.sendMessage((Player)sender, plugin.getStorage().getOffMessage());
+	        	Util.sendMessage(sender, plugin.getStorage().getOffMessage());
 	        	return true;
     		}
         }
