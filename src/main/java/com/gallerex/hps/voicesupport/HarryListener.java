@@ -93,7 +93,7 @@ public class HarryListener implements Listener {
 		
 		// The sentence becomes the argument of the player's own spellswitch command and runs with
 		// that player's permissions.
-		event.getPlayer().performCommand("spellswitch" + " " + event.getSentence());
+		event.getPlayer().performCommand("spellswitch " + event.getSentence());
 		// Cooldown to prevent the sentence from running twice
 		cooldown.add(event.getPlayer());
     	Player p = event.getPlayer();
